@@ -11,7 +11,7 @@ fun main() {
     // Lazy, so the client is built on first access at the request below.
     val staticService: RalvaRiaStaticService by lazy {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://storage.googleapis.com/example-bucket/")
+            .baseUrl(CongressApplication.staticBaseUrl)
             .addConverterFactory(GsonConverterFactory.create(CongressApplication.gson))
             .client(buildOkHttpClient())
             .build()

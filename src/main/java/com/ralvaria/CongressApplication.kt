@@ -26,6 +26,7 @@ import com.ralvaria.workers.UpdateCheckerWorker
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 import org.jetbrains.anko.doAsync
@@ -37,6 +38,11 @@ import timber.log.Timber
 
 class CongressApplication : Application() {
     companion object {
+        /**
+         * The system property points the content services at another server, such as one on this
+         * machine.
+         */
+        val staticBaseUrl: String = System.getProperty("com.ralvaria.staticBaseUrl", "https://storage.googleapis.com/example-bucket/")
         val gson: Gson by lazy {
             GsonBuilder()
                 .setLenient()
@@ -55,14 +61,14 @@ class CongressApplication : Application() {
         }
         val apiService: RalvaRiaApiService by lazy {
             Retrofit.Builder()
-                .baseUrl("https://api.example/api/")
+                .baseUrl(System.getProperty("com.ralvaria.apiBaseUrl", "https://api.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(buildOkHttpClient())
                 .build().create(RalvaRiaApiService::class.java)
         }
         val staticService: RalvaRiaStaticService by lazy {
             Retrofit.Builder()
-                .baseUrl("https://storage.googleapis.com/example-bucket/")
+                .baseUrl(staticBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(buildOkHttpClient())
                 .build().create(RalvaRiaStaticService::class.java)
@@ -135,3 +141,10 @@ class CongressApplication : Application() {
         }
     }
 }
+
+/**
+ * Every client logs through the shared interceptor, as the services' create() build theirs.
+ */
+fun buildOkHttpClient(): OkHttpClient = OkHttpClient.Builder()
+    .addInterceptor(CongressApplication.httpLoggingInterceptor)
+    .build()

@@ -36,7 +36,7 @@ class MessageService: FirebaseMessagingService() {
         if (!token.isBlank()) try {
             CongressApplication.apiService.notificationSubscribe(
                 Model.SubscribeRequest(
-                    environment = "prod", token = token
+                    mode = "prod", token = token
                 )
             ).execute()
         } catch (e: Exception) {

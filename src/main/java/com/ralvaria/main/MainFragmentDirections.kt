@@ -14,13 +14,12 @@ class MainFragmentDirections private constructor() {
      * only the constructor arguments.
      */
     private data class ActionMainFragmentToProgramsFragment(val title: String) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_programsFragment
+        override fun getActionId(): Int = R.id.action_mainFragment_to_programsFragment
         /**
          * A custom getter builds a fresh Bundle on every read, so changing a returned Bundle never
          * alters this object or later reads.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 // The key "title" must match the argument name the target destination reads;
                 // renaming it on one side only leaves the value unread there.
                 putString("title", title)
@@ -28,9 +27,8 @@ class MainFragmentDirections private constructor() {
     }
 
     private data class ActionMainFragmentToPerformersFragment(val title: String) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_performersFragment
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getActionId(): Int = R.id.action_mainFragment_to_performersFragment
+        override fun getArguments(): Bundle = Bundle().apply {
                 putString("title", title)
             }
     }
@@ -40,42 +38,37 @@ class MainFragmentDirections private constructor() {
      * effect.
      */
     private data class ActionMainFragmentToStaticFragment(val markdown: String, val title: String) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_staticFragment
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getActionId(): Int = R.id.action_mainFragment_to_staticFragment
+        override fun getArguments(): Bundle = Bundle().apply {
                 putString("markdown", markdown)
                 putString("title", title)
             }
     }
 
     private data class ActionMainFragmentToRoomsFragment(val title: String) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_roomsFragment
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getActionId(): Int = R.id.action_mainFragment_to_roomsFragment
+        override fun getArguments(): Bundle = Bundle().apply {
                 putString("title", title)
             }
     }
 
     private data class ActionMainFragmentToLocationFragment(val title: String) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_locationFragment
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getActionId(): Int = R.id.action_mainFragment_to_locationFragment
+        override fun getArguments(): Bundle = Bundle().apply {
                 putString("title", title)
             }
     }
 
     private data class ActionMainFragmentToNotificationsFragment(val title: String) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_notificationsFragment
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getActionId(): Int = R.id.action_mainFragment_to_notificationsFragment
+        override fun getArguments(): Bundle = Bundle().apply {
                 putString("title", title)
             }
     }
 
     private data class ActionMainFragmentToFavoritesFragment(val title: String) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_favoritesFragment
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getActionId(): Int = R.id.action_mainFragment_to_favoritesFragment
+        override fun getArguments(): Bundle = Bundle().apply {
                 putString("title", title)
             }
     }
@@ -85,18 +78,16 @@ class MainFragmentDirections private constructor() {
      * unchanged.
      */
     private data class ActionMainFragmentToWebViewFragment(val url: String, val title: String) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_webViewFragment
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getActionId(): Int = R.id.action_mainFragment_to_webViewFragment
+        override fun getArguments(): Bundle = Bundle().apply {
                 putString("url", url)
                 putString("title", title)
             }
     }
 
     private data class ActionMainFragmentToPostersFragment(val title: String) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_postersFragment
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getActionId(): Int = R.id.action_mainFragment_to_postersFragment
+        override fun getArguments(): Bundle = Bundle().apply {
                 putString("title", title)
             }
     }

@@ -19,7 +19,7 @@ private class PerformersFragmentBindingReference(fragment: PerformersFragment) :
 
     override fun getOwner(): KDeclarationContainer =
         Reflection.getOrCreateKotlinClass(PerformersFragment::class.java)
-    override fun getName(): String = "binding"
+    override val name: String get() = "binding"
     /**
      * JVM getter signature of the property; it must match the real accessor.
      */

@@ -18,6 +18,6 @@ private class PerformersFragmentViewModelReference(fragment: PerformersFragment)
 
     override fun getOwner(): KDeclarationContainer =
         Reflection.getOrCreateKotlinClass(PerformersFragment::class.java)
-    override fun getName(): String = "viewModel"
+    override val name: String get() = "viewModel"
     override fun getSignature(): String = "getViewModel()Lcom/ralvaria/performers/PerformersViewModel;"
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.ralvaria.databinding.FragmentPostersBinding
 import com.ralvaria.main.MainActivity
 import com.ralvaria.model.Poster
-import com.ralvaria.model.postersLiveData
+import com.ralvaria.model.getPostersLiveData
 
 import io.realm.RealmResults
 
@@ -28,7 +28,7 @@ class PostersFragment : ListFragment() {
         // A fresh, empty adapter is set on each call and filled by the observer below.
         listAdapter = PostersAdapter(requireContext(), android.R.layout.two_line_list_item)
 
-        postersLiveData.observe(this,
+        getPostersLiveData().observe(this,
                 object : Observer<RealmResults<Poster>> {
                     override fun onChanged(posters: RealmResults<Poster>?) {
                         // A null or empty result leaves the current rows in place rather than

@@ -74,7 +74,7 @@ class SectionAdapter(private val sections: List<Section>) : BaseExpandableListAd
         return binding.root
     }
 
-    override fun getChildId(groupPosition: Int, childPosition: Int): Long = getChild(groupPosition, childPosition)?.id ?: 0
+    override fun getChildId(groupPosition: Int, childPosition: Int): Long = getChild(groupPosition, childPosition)?.id?.toLong() ?: 0
 
     override fun getGroupCount(): Int = sections.count()
 
