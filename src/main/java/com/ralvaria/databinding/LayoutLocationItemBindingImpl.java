@@ -122,7 +122,7 @@ public class LayoutLocationItemBindingImpl extends LayoutLocationItemBinding  {
         boolean locationWebaddressNotNull = false;
         boolean locationLatitudeNotNull = false;
         boolean locationLongitudeNotNull = false;
-        boolean webpageIsEnabled = false;
+        boolean mapIsEnabled = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -171,15 +171,15 @@ public class LayoutLocationItemBindingImpl extends LayoutLocationItemBinding  {
         // getLongitude is never called.
         if ((dirtyFlags & 0x3L) != 0) {
                 // read location.latitude != null ? location.longitude != null : false
-                webpageIsEnabled = locationLatitudeNotNull ? locationLongitudeNotNull : false;
+                mapIsEnabled = locationLatitudeNotNull ? locationLongitudeNotNull : false;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.ralvaria.ConverterKt.formatAddress(this.address, locationPostalCode, locationCity, locationStreet);
             com.ralvaria.ConverterKt.goneOrSetText(this.description, locationDescription);
-            this.map.setEnabled(locationWebaddressNotNull);
+            this.map.setEnabled(mapIsEnabled);
             com.ralvaria.ConverterKt.goneOrSetText(this.title, locationName);
-            this.webpage.setEnabled(webpageIsEnabled);
+            this.webpage.setEnabled(locationWebaddressNotNull);
         }
     }
     // dirty flag
