@@ -19,7 +19,7 @@ import java.util.Date
 @RunWith(ProviderInstallingRunner::class)
 class ScreenRulesTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val hour = 60_000L
+    private val minute = 60_000L
 
     @Test
     fun favouritesGetADisabledHeaderBeforeEachDayAndSkipThoseWithoutDay() {
@@ -54,9 +54,9 @@ class ScreenRulesTest {
         assertEquals(View.VISIBLE to "x", text.visibility to text.text.toString())
         text.goneWhenNullOrBlank(null)
         assertEquals(View.GONE, text.visibility)
-        text.goneOrFormatDateOrDateRange(Date(0), Date(hour))
+        text.goneOrFormatDateOrDateRange(Date(0), Date(minute))
         assertEquals(View.GONE, text.visibility)
-        text.goneOrFormatDateOrDateRange(null, Date(hour))
+        text.goneOrFormatDateOrDateRange(null, Date(minute))
         assertEquals(View.GONE, text.visibility)
         val image = ImageView(context)
         image.loadImage("")
@@ -68,18 +68,18 @@ class ScreenRulesTest {
     @Test
     fun converterRulesFollowTheClock() {
         val now = System.currentTimeMillis()
-        val running = Section(day = Date(now), startTime = Date(now - hour), endTime = Date(now + hour))
+        val running = Section(day = Date(now), startTime = Date(now - minute), endTime = Date(now + minute))
         val view = View(context)
         visibleWhenSectionActive(view, running)
         assertEquals(View.VISIBLE, view.visibility)
-        visibleWhenSectionActive(view, Section(day = Date(now - 2_880 * hour), startTime = Date(now - hour), endTime = Date(now + hour)))
+        visibleWhenSectionActive(view, Section(day = Date(now - 2_880 * minute), startTime = Date(now - minute), endTime = Date(now + minute)))
         assertEquals(View.GONE, view.visibility)
         val text = TextView(context)
-        text.disableWhenPassed(Presentation(startTime = Date(now - 2 * hour), endTime = Date(now - hour), section = running))
+        text.disableWhenPassed(Presentation(startTime = Date(now - 2 * minute), endTime = Date(now - minute), section = running))
         assertFalse(text.isEnabled)
-        text.disableWhenPassed(Presentation(endTime = Date(now + hour), section = Section()))
+        text.disableWhenPassed(Presentation(endTime = Date(now + minute), section = Section()))
         assertFalse(text.isEnabled)
-        text.disableWhenPassed(Presentation(endTime = Date(now + hour), section = running))
+        text.disableWhenPassed(Presentation(endTime = Date(now + minute), section = running))
         assertTrue(text.isEnabled)
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvaria
 
+import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
 import contentserver.ContentServer
 import org.robolectric.RuntimeEnvironment
@@ -14,22 +15,26 @@ object TestServer {
 
 private val background = Executors.newSingleThreadExecutor()
 
+/** Runs a query of WorkManager's database off the main thread, as Room requires. */
+private fun <T> database(query: (WorkDatabase) -> T): T =
+    background.submit<T> { query(WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).workDatabase) }.get()
+
 /**
  * Runs once the work that the app's start enqueued, as the job scheduler does when its constraints
  * are met, and waits until it has run. Returns the work's run attempt count afterwards.
  */
-fun runEnqueuedWork(): Int = background.submit<Int> {
-    val manager = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication())
+fun runEnqueuedWork(): Int {
     val deadline = System.currentTimeMillis() + 10_000
     var ids = emptyList<String>()
     while (ids.isEmpty() && System.currentTimeMillis() < deadline) {
-        ids = manager.workDatabase.workSpecDao().getUnfinishedWorkWithName("UpdateCheckerWorker")
+        ids = database { it.workSpecDao().getUnfinishedWorkWithName("UpdateCheckerWorker") }
         Thread.sleep(20)
     }
     val id = ids.single()
-    val dao = manager.workDatabase.workSpecDao()
-    val started = dao.getWorkSpec(id).periodStartTime
-    manager.startWork(id)
-    while (dao.getWorkSpec(id).periodStartTime == started && System.currentTimeMillis() < deadline) Thread.sleep(20)
-    dao.getWorkSpec(id).runAttemptCount
-}.get().also { idle() }
+    val started = database { it.workSpecDao().getWorkSpec(id).periodStartTime }
+    WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).startWork(id)
+    // The worker is started from the main thread, so the main looper keeps running meanwhile.
+    while (database { it.workSpecDao().getWorkSpec(id).periodStartTime } == started && System.currentTimeMillis() < deadline) idle()
+    idle()
+    return database { it.workSpecDao().getWorkSpec(id).runAttemptCount }
+}
