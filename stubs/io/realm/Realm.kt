@@ -19,7 +19,9 @@ import java.io.File
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
+import java.util.Collections
 import java.util.Date
+import java.util.IdentityHashMap
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
@@ -268,7 +270,8 @@ internal class Store(private val configuration: RealmConfiguration, var raw: Mut
     val lock = ReentrantLock()
     val handler = Handler(Looper.getMainLooper())
     val objects = HashMap<Class<*>, MutableList<RealmObject>>()
-    val watched = mutableSetOf<RealmResults<*>>()
+    /** The results with listeners, by identity: results with equal objects are still each told. */
+    val watched: MutableSet<RealmResults<*>> = Collections.newSetFromMap(IdentityHashMap())
     var version = 0L
 
     companion object {

@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.fragment.app.ListFragment
-import androidx.lifecycle.Observer
 import com.ralvaria.databinding.LayoutLocationItemBinding
 import com.ralvaria.model.Location
+import com.ralvaria.model.fill
 import com.ralvaria.model.getLocationsLiveData
 
 /**
@@ -21,10 +21,7 @@ class LocationsFragment : ListFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val adapter = LocationsAdapter(requireContext())
         listAdapter = adapter
-        getLocationsLiveData().observe(viewLifecycleOwner, Observer {
-            adapter.clear()
-            adapter.addAll(it)
-        })
+        getLocationsLiveData().fill(viewLifecycleOwner, adapter)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 }

@@ -1,6 +1,9 @@
 package com.ralvaria.model
 
+import android.widget.ArrayAdapter
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import io.realm.RealmChangeListener
 import io.realm.RealmModel
 import io.realm.RealmResults
@@ -23,3 +26,12 @@ class RealmLiveData<T : RealmModel> internal constructor(val realmResults: Realm
         realmResults.removeChangeListener(listener)
     }
 }
+
+/**
+ * Replaces the adapter's rows with each new result while the owner is active.
+ */
+fun <T : RealmModel> RealmLiveData<T>.fill(owner: LifecycleOwner, adapter: ArrayAdapter<T>) =
+    observe(owner, Observer {
+        adapter.clear()
+        adapter.addAll(it)
+    })

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.fragment.app.ListFragment
-import androidx.lifecycle.Observer
 import com.ralvaria.databinding.LayoutNotificationItemBinding
 import com.ralvaria.model.Notification
+import com.ralvaria.model.fill
 import com.ralvaria.model.getNotificationsLiveData
 import com.ralvaria.model.removeNotification
 
@@ -20,10 +20,7 @@ class NotificationsFragment : ListFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val adapter = NotificationsAdapter(requireContext())
         listAdapter = adapter
-        getNotificationsLiveData().observe(viewLifecycleOwner, Observer {
-            adapter.clear()
-            adapter.addAll(it)
-        })
+        getNotificationsLiveData().fill(viewLifecycleOwner, adapter)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 }

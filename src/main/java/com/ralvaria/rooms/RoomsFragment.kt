@@ -9,9 +9,9 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.ListFragment
-import androidx.lifecycle.Observer
 import com.ralvaria.main.MainActivity
 import com.ralvaria.model.Room
+import com.ralvaria.model.fill
 import com.ralvaria.model.getRoomsLiveData
 
 /**
@@ -21,10 +21,7 @@ class RoomsFragment : ListFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val adapter = RoomsAdapter(requireContext())
         listAdapter = adapter
-        getRoomsLiveData().observe(viewLifecycleOwner, Observer {
-            adapter.clear()
-            adapter.addAll(it)
-        })
+        getRoomsLiveData().fill(viewLifecycleOwner, adapter)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
