@@ -1,6 +1,8 @@
 package com.ralvaria
 
+import android.app.NotificationManager
 import com.ralvaria.model.Menu
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,5 +17,7 @@ class AppStartTest {
         assertEquals(listOf("Favourites", "Programme"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         assertEquals(null, menu.getItem(0).icon)
         assertEquals(true, menu.getItem(1).icon != null)
+        val notificationManager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        assertEquals("Congress notifications", notificationManager.getNotificationChannel("com.ralvaria.eemea").name)
     }
 }

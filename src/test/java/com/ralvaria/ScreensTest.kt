@@ -27,6 +27,8 @@ import com.ralvaria.presentation.PresentationFragment
 import com.ralvaria.programs.ProgramSearchFragment
 import io.realm.Realm
 import org.robolectric.RuntimeEnvironment
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +57,9 @@ class ScreensTest {
             activity.openDrawerItem(id)
             assertEquals(screen, activity.screen::class)
             assertEquals(activity.dataBinding.navView.menu.findItem(id).title, activity.toolbarTitle)
+            (activity.screen as? StaticFragment)?.let {
+                assertTrue(shadowOf(it.view as WebView).lastLoadDataWithBaseURL.data.contains("<h1>About us</h1>"))
+            }
             assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.dataBinding.drawerLayout.getDrawerLockMode(android.view.Gravity.START))
             activity.onBackPressed()
             idle()
