@@ -39,9 +39,10 @@ import timber.log.Timber
 class CongressApplication : Application() {
     companion object {
         /**
-         * The system property points the content services at another server, such as one on this
+         * System properties point the two content services at other servers, such as ones on this
          * machine.
          */
+        val apiBaseUrl: String = System.getProperty("com.ralvaria.apiBaseUrl", "https://api.example/api/")
         val staticBaseUrl: String = System.getProperty("com.ralvaria.staticBaseUrl", "https://storage.googleapis.com/example-bucket/")
         val gson: Gson by lazy {
             GsonBuilder()
@@ -61,7 +62,7 @@ class CongressApplication : Application() {
         }
         val apiService: RalvaRiaApiService by lazy {
             Retrofit.Builder()
-                .baseUrl(System.getProperty("com.ralvaria.apiBaseUrl", "https://api.example/api/"))
+                .baseUrl(apiBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(buildOkHttpClient())
                 .build().create(RalvaRiaApiService::class.java)
