@@ -1,7 +1,6 @@
 package com.ralvaria
 
 import android.view.View
-import android.widget.ExpandableListView
 import android.widget.ImageView
 import android.widget.ListView
 import androidx.drawerlayout.widget.DrawerLayout
@@ -10,7 +9,6 @@ import com.ralvaria.favorites.FavoritesFragment
 import com.ralvaria.main.MainFragment
 import com.ralvaria.performers.PerformersFragment
 import com.ralvaria.posters.PostersFragment
-import com.ralvaria.programs.ProgramPageFragment
 import com.ralvaria.programs.ProgramsFragment
 import com.ralvaria.programs.SectionAdapter
 import com.ralvaria.static_.StaticFragment
@@ -76,8 +74,7 @@ class ScreensTest {
         activity.openDrawerItem(1)
         val pager = activity.screen.view as ViewPager
         assertEquals(2, pager.adapter!!.count)
-        val page = activity.screen.childFragmentManager.fragments.filterIsInstance<ProgramPageFragment>().first()
-        val list = page.view as ExpandableListView
+        val list = activity.firstProgrammeDay
         val sections = list.expandableListAdapter as SectionAdapter
         assertEquals(listOf("Morning", "Opening"), (0 until sections.groupCount).map { (sections.getGroup(it) as com.ralvaria.model.Section).name })
         assertEquals(listOf("Welcome", "Keynote"), (0 until sections.getChildrenCount(1)).map { sections.getChild(1, it).title })

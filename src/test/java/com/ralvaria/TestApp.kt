@@ -108,11 +108,14 @@ fun ListView.tapRow(position: Int) {
     idle()
 }
 
-/** Opens the programme from the drawer and taps a presentation of the first day's section. */
+/** The section list of the programme screen's first day. */
+val MainActivity.firstProgrammeDay: ExpandableListView
+    get() = screen.childFragmentManager.fragments.filterIsInstance<com.ralvaria.programs.ProgramPageFragment>().first().view as ExpandableListView
+
+/** Opens the programme from the drawer and taps a presentation of a first-day section. */
 fun MainActivity.openPresentationFromProgramme(group: Int, child: Int) {
     openDrawerItem(1)
-    val page = screen.childFragmentManager.fragments.filterIsInstance<com.ralvaria.programs.ProgramPageFragment>().first()
-    (page.view as ExpandableListView).tapChild(group, child)
+    firstProgrammeDay.tapChild(group, child)
 }
 
 fun ExpandableListView.tapChild(group: Int, child: Int) {
