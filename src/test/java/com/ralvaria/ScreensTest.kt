@@ -83,6 +83,11 @@ class ScreensTest {
         assertTrue(sections.getChild(1, 0).favorite)
         list.tapChild(1, 1)
         assertEquals("Keynote", activity.toolbarTitle)
+        activity.onBackPressed()
+        idle()
+        assertEquals(2, activity.firstProgrammeDay.expandableListAdapter.groupCount)
+        activity.firstProgrammeDay.tapChild(1, 0)
+        assertEquals("Welcome", activity.toolbarTitle)
     }
 
     @Test

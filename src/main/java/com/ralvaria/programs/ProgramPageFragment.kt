@@ -49,6 +49,7 @@ class ProgramPageFragment : Fragment() {
                 true
             }
         }
+        (dataBinding!!.root.parent as? ViewGroup)?.removeView(dataBinding!!.root)
         return dataBinding!!.root
     }
 
