@@ -15,8 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.threeten.bp.Instant
-import org.threeten.bp.ZoneId
 import java.io.File
 
 @RunWith(ProviderInstallingRunner::class)
@@ -55,18 +53,16 @@ class MessagesTest {
     @Test
     fun starringSetsAReminderThatShowsTheTimesAndRoom() {
         storeProgramme()
-        val keynote = Realm.getDefaultInstance().where(Presentation::class.java).equalTo("id", 1).findFirst()!!
-        keynote.toggleFav(app)
+        val welcome = Realm.getDefaultInstance().where(Presentation::class.java).equalTo("id", 2).findFirst()!!
+        welcome.toggleFav(app)
         val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
             .single { shadowOf(it.operation).savedIntent.component?.className == AlarmNotificationReceiver::class.java.name }
-        assertEquals(keynote.startTime.time - 10 * 60_000, alarm.triggerAtTime)
+        assertEquals(welcome.startTime.time - 10 * 60_000, alarm.triggerAtTime)
         alarm.operation!!.send()
         idle()
-        val zone = ZoneId.of("Europe/Budapest")
-        val times = listOf(keynote.startTime, keynote.endTime).joinToString(" - ") { Instant.ofEpochMilli(it.time).atZone(zone).toLocalTime().toString() }
-        assertEquals(listOf(listOf("Keynote", times, "Hall A")), shown())
-        assertEquals(listOf("Keynote" to times), saved())
-        keynote.toggleFav(app)
+        assertEquals(listOf(listOf("Welcome", "09:00 - 10:00", "Hall A")), shown())
+        assertEquals(listOf("Welcome" to "09:00 - 10:00"), saved())
+        welcome.toggleFav(app)
         alarm.operation!!.send()
         idle()
         assertEquals(1, shown().size)

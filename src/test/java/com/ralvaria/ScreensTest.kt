@@ -177,6 +177,7 @@ class ScreensTest {
         val adapter = list.adapter as FavoritesAdapter
         assertEquals(listOf(1, 0, 1, 0), (0 until adapter.count).map { adapter.getItemViewType(it) })
         assertEquals(listOf(null, "Keynote", null, "Results"), adapter.items.map { it.title })
+        assertEquals("May 10", (list.getChildAt(0) as TextView).text.toString())
         keynote.toggleFav(RuntimeEnvironment.getApplication())
         idle()
         assertEquals(listOf(null, "Results"), adapter.items.map { it.title })
