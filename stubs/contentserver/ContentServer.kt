@@ -1,17 +1,23 @@
 // Stand-in for the app's two content servers, which cannot be reached here: the API (v2/ping,
 // v2/notifications/subscribe, under /api/) and the static content store (files under /static/),
-// in one small HTTP server on this machine. The API answers from the content file it is given and
-// the requests; the store serves the files of its folder. Start: ContentServerKt <folder> <port>.
+// in one small HTTPS server on this machine, like the servers it stands for. It shows the self-signed
+// certificate for 127.0.0.1 that the build makes (target/contentserver.p12, see tools/android-prep.sh).
+// The API answers from the content file it is given and the requests; the store serves the files of
+// its folder. Start: ContentServerKt <folder> <port>.
 package contentserver
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.security.KeyStore
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 
 class ContentServer(var bucket: File, port: Int = 0) {
     /** The newest content, whose since the ping compares with the request's. */
@@ -21,12 +27,16 @@ class ContentServer(var bucket: File, port: Int = 0) {
     val tokens = CopyOnWriteArrayList<String>()
 
     private val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val server = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
-    val apiBaseUrl get() = "http://127.0.0.1:${server.address.port}/api/"
-    val staticBaseUrl get() = "http://127.0.0.1:${server.address.port}/static/"
+    val apiBaseUrl get() = "https://127.0.0.1:${server.address.port}/api/"
+    val staticBaseUrl get() = "https://127.0.0.1:${server.address.port}/static/"
 
     init {
+        val password = "contentserver".toCharArray()
+        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+        keys.init(KeyStore.getInstance("PKCS12").apply { File("target/contentserver.p12").inputStream().use { load(it, password) } }, password)
+        server.httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) })
         server.createContext("/api/v2/ping") { exchange ->
             val since = { json: JsonObject -> gson.fromJson(json.get("since"), Date::class.java) }
             if (!content.isFile) return@createContext exchange.answer(500, "{\"status\":\"no content\"}")

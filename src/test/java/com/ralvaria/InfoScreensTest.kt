@@ -63,18 +63,23 @@ class InfoScreensTest {
 
     @Test
     fun roomsInRecordOrderOpenTheRoomImage() {
+        val server = TestServer.start(java.io.File("stubs/contentserver/sample"))
         storeProgramme()
-        store(Room(2, "Aula", recordOrder = 0))
+        store(Room(2, "Aula", recordOrder = 0), Room(3, "Studio", System.getProperty("com.ralvaria.staticBaseUrl") + "room.png", recordOrder = 2))
         val activity = startMain()
         activity.openDrawerItem(6)
         val list = rows(activity)
-        assertEquals(listOf("Aula", "Hall A"), (0 until list.count).map { (list.getItemAtPosition(it) as Room).name })
+        assertEquals(listOf("Aula", "Hall A", "Studio"), (0 until list.count).map { (list.getItemAtPosition(it) as Room).name })
         list.tapRow(0)
         assertEquals("Rooms", activity.toolbarTitle)
-        list.tapRow(1)
+        list.tapRow(2)
         assertEquals(RoomFragment::class, activity.screen::class)
-        assertEquals("Hall A", activity.toolbarTitle)
-        assertEquals(android.view.View.VISIBLE, (activity.screen.view as ImageView).visibility)
+        assertEquals("Studio", activity.toolbarTitle)
+        val image = activity.screen.view as ImageView
+        val deadline = System.currentTimeMillis() + 10_000
+        while (image.drawable == null && System.currentTimeMillis() < deadline) idle()
+        server.stop()
+        assertTrue(image.drawable != null)
     }
 
     @Test
