@@ -20,6 +20,6 @@ fun main() {
     // execute() blocks the calling thread until the response arrives.
     val contentRequest = staticService.getContent().execute()
     if (contentRequest.isSuccessful) {
-        Realm.getDefaultInstance()
+        Realm.getDefaultInstance().close()
     }
 }

@@ -124,6 +124,7 @@ class CongressApplication : Application() {
         // Forces English and left-to-right layout whatever the device locale.
         configuration.setLocale(Locale("en"))
         configuration.setLayoutDirection(Locale("en"))
+        resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 
     private fun registerNotificationChannel() {

@@ -38,8 +38,11 @@ fun Date.toLocalDate() =
 fun Date.toLocalTime() =
     Instant.ofEpochMilli(time).atZone(zoneId).toLocalTime()
 
+/**
+ * DateUtils formats in the device zone, so the conference date is handed to it as midnight there.
+ */
 fun Date.toMonthDayString(context: Context) =
-    DateUtils.formatDateTime(context, toLocalDate().atStartOfDay(zoneId).toInstant().toEpochMilli(),
+    DateUtils.formatDateTime(context, toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
         DateUtils.FORMAT_SHOW_DATE
                 or DateUtils.FORMAT_ABBREV_MONTH
                 or DateUtils.FORMAT_NO_YEAR)
@@ -166,7 +169,7 @@ fun setPresentationBackground(view: View, presentation: Presentation) {
 @BindingAdapter("dateToMonthDay")
 fun TextView.dateToMonthDay(dateToMonthDay: Date) {
     text = DateUtils.formatDateTime(context,
-        dateToMonthDay.toLocalDate().atStartOfDay(zoneId).toInstant().toEpochMilli(),
+        dateToMonthDay.toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
         DateUtils.FORMAT_NO_YEAR
                 or DateUtils.FORMAT_SHOW_DATE)
 }

@@ -63,6 +63,9 @@ class ScreenRulesTest {
         assertEquals(View.GONE, image.visibility)
         text.formatAddress(1234, "Town", null)
         assertEquals("1234 Town,", text.text.toString())
+        val day = date("2026-05-10 00:00")
+        inZone("America/New_York") { text.dateToMonthDay(day) }
+        assertEquals("May 10" to "May 10", text.text.toString() to inZone("America/New_York") { day.toMonthDayString(context) })
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.ralvaria.static_.StaticFragment
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import com.ralvaria.favorites.FavoritesAdapter
+import com.ralvaria.model.Event
 import com.ralvaria.model.Performer
 import com.ralvaria.model.Poster
 import com.ralvaria.model.Presentation
@@ -74,6 +75,7 @@ class ScreensTest {
         activity.openDrawerItem(1)
         val pager = activity.screen.view as ViewPager
         assertEquals(2, pager.adapter!!.count)
+        assertEquals("May 10", inZone("America/New_York") { pager.adapter!!.getPageTitle(0) })
         val list = activity.firstProgrammeDay
         val sections = list.expandableListAdapter as SectionAdapter
         assertEquals(listOf("Morning", "Opening"), (0 until sections.groupCount).map { (sections.getGroup(it) as com.ralvaria.model.Section).name })
@@ -88,6 +90,9 @@ class ScreensTest {
         assertEquals(2, activity.firstProgrammeDay.expandableListAdapter.groupCount)
         activity.firstProgrammeDay.tapChild(1, 0)
         assertEquals("Welcome", activity.toolbarTitle)
+        Realm.getDefaultInstance().executeTransaction { it.where(Event::class.java).findFirst()!!.deleteFromRealm() }
+        idle()
+        assertEquals(0, pager.adapter!!.count)
     }
 
     @Test
@@ -139,11 +144,14 @@ class ScreensTest {
         val list = (activity.screen as PerformersFragment).binding.listView
         val names = { (0 until list.count).map { (list.getItemAtPosition(it) as Performer).name } }
         assertEquals(listOf("Bela Kovacs", "Anna Smith"), names())
+        store(Performer(3, name = "Cecil Adams", normalizedName = "adams cecil"))
+        idle()
+        assertEquals(listOf("Cecil Adams", "Bela Kovacs", "Anna Smith"), names())
         val searchView = activity.dataBinding.toolbar.menu.findItem(R.id.search).actionView as SearchView
         searchView.setQuery("ANN", false)
         assertEquals(listOf("Anna Smith"), names())
         searchView.setQuery(" ", false)
-        assertEquals(2, list.count)
+        assertEquals(3, list.count)
         searchView.setQuery("ann", false)
         list.tapRow(0)
         val performer = activity.screen as PerformerFragment

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /** Runs what the main looper has queued, including what the queued work posts in turn. */
 fun idle() {
@@ -39,6 +40,13 @@ fun idle() {
 }
 
 fun date(text: String): Date = SimpleDateFormat("yyyy-MM-dd HH:mm").parse(text)!!
+
+/** Runs the block with the device in another time zone. */
+fun <T> inZone(id: String, block: () -> T): T {
+    val zone = TimeZone.getDefault()
+    TimeZone.setDefault(TimeZone.getTimeZone(id))
+    try { return block() } finally { TimeZone.setDefault(zone) }
+}
 
 /** Stores the objects through the app's default Realm. */
 fun store(vararg objects: RealmModel) {

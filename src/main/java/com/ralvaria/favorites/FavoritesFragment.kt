@@ -31,7 +31,7 @@ class FavoritesFragment : ListFragment() {
     }
 
     private fun observeListChanges() {
-        favoritesViewModel.favorites.observe(this, Observer {
+        favoritesViewModel.favorites.observe(viewLifecycleOwner, Observer {
             val listView = this@FavoritesFragment.listView
             val adapter = listView.adapter as FavoritesAdapter
             when {

@@ -91,8 +91,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             entity.icon?.let { icon ->
                 val end = icon.replace('-', '_')
                 val resource = resources.getIdentifier(end, "drawable", packageName)
-                // The drawable is wrapped so that the tint also applies on older API levels.
-                item.icon = DrawableCompat.wrap(ContextCompat.getDrawable(baseContext, resource)!!).apply {
+                // The drawable is wrapped so that the tint also applies on older API levels. A name
+                // with no drawable leaves the item without an icon.
+                if (resource != 0) item.icon = DrawableCompat.wrap(ContextCompat.getDrawable(baseContext, resource)!!).apply {
                     setTint(ContextCompat.getColor(baseContext, android.R.color.background_dark))
                 }
             }

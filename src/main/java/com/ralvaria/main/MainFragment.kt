@@ -37,8 +37,8 @@ class MainFragment : Fragment() {
         }
         return binding.root
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         menuDisposable.dispose()
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.ralvaria.model.Banner
 import com.ralvaria.model.Menu
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import io.realm.Realm
 import io.realm.RealmResults
@@ -24,6 +25,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     private val menu = BehaviorSubject.create<RealmResults<Menu>>()
     private val banner = BehaviorSubject.create<RealmResults<Banner>>()
+    private val subscriptions = CompositeDisposable()
 
     fun getMenu() = menu
 
@@ -34,13 +36,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             // Realm async queries need a Looper thread, which Dispatchers.Main provides; on a
             // plain background thread findAllAsync would throw.
             Realm.getDefaultInstance().use { realm ->
-                realm.where(Menu::class.java).sort("itemOrder").findAllAsync().asFlowable()
+                subscriptions.add(realm.where(Menu::class.java).sort("itemOrder").findAllAsync().asFlowable()
                         .filter { it.isLoaded }
-                        .subscribe(menu::onNext)
+                        .subscribe(menu::onNext))
 
-                realm.where(Banner::class.java).findAllAsync().asFlowable()
+                subscriptions.add(realm.where(Banner::class.java).findAllAsync().asFlowable()
                         .filter { it.isLoaded }
-                        .subscribe(banner::onNext)
+                        .subscribe(banner::onNext))
             }
         }
     }
@@ -49,6 +51,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         super.onCleared()
         // Cancelling the job cancels whatever uiScope still runs.
         viewModelJob.cancel()
+        subscriptions.dispose()
     }
 
 }

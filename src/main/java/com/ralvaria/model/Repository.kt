@@ -6,8 +6,10 @@ import io.realm.RealmResults
 import io.realm.Sort
 import java.util.Date
 
+// The LiveData helpers leave their Realm instance open: its results are observed after they return.
+
 fun getEventLiveData(): RealmLiveData<Event> {
-    Realm.getDefaultInstance().use { realm ->
+    Realm.getDefaultInstance().let { realm ->
         val eventQuery = realm.where(Event::class.java)
         val eventAllAsync = eventQuery.findAllAsync()
         // findAllAsync returns at once; the LiveData holds no value until the listener first
@@ -17,7 +19,7 @@ fun getEventLiveData(): RealmLiveData<Event> {
 }
 
 fun getSectionsOfDayLiveData(day: Date): RealmLiveData<Section> {
-    Realm.getDefaultInstance().use { realm ->
+    Realm.getDefaultInstance().let { realm ->
         val sectionQuery = realm.where(Section::class.java)
         // equalTo compares the exact Date, so day must match the stored time, not just the
         // calendar date.
@@ -28,7 +30,7 @@ fun getSectionsOfDayLiveData(day: Date): RealmLiveData<Section> {
 }
 
 fun getPerformersLiveData(): RealmLiveData<Performer> {
-    Realm.getDefaultInstance().use { realm ->
+    Realm.getDefaultInstance().let { realm ->
         val query = realm.where(Performer::class.java)
         val results = query.sort("normalizedName").findAllAsync()
         return results.asLiveData()
@@ -36,7 +38,7 @@ fun getPerformersLiveData(): RealmLiveData<Performer> {
 }
 
 fun getRoomsLiveData(): RealmLiveData<Room> {
-    Realm.getDefaultInstance().use { realm ->
+    Realm.getDefaultInstance().let { realm ->
         val query = realm.where(Room::class.java)
         val results = query.sort("recordOrder").findAllAsync()
         return results.asLiveData()
@@ -44,7 +46,7 @@ fun getRoomsLiveData(): RealmLiveData<Room> {
 }
 
 fun getLocationsLiveData(): RealmLiveData<Location> {
-    Realm.getDefaultInstance().use { realm ->
+    Realm.getDefaultInstance().let { realm ->
         val query = realm.where(Location::class.java)
         // Descending on the boolean puts main locations first, then each group goes alphabetically
         // by name.
@@ -57,7 +59,7 @@ fun getLocationsLiveData(): RealmLiveData<Location> {
 }
 
 fun getNotificationsLiveData(): RealmLiveData<Notification> {
-    Realm.getDefaultInstance().use { realm ->
+    Realm.getDefaultInstance().let { realm ->
         val query = realm.where(Notification::class.java)
         // Newest notifications first.
         val results = query.sort("date", Sort.DESCENDING).findAllAsync()
@@ -66,7 +68,7 @@ fun getNotificationsLiveData(): RealmLiveData<Notification> {
 }
 
 fun getPostersLiveData(): RealmLiveData<Poster> {
-    Realm.getDefaultInstance().use { realm ->
+    Realm.getDefaultInstance().let { realm ->
         val query = realm.where(Poster::class.java)
         val results = query.sort("performerName").findAllAsync()
         return results.asLiveData()
@@ -82,7 +84,7 @@ fun removeNotification(notification: Notification) {
 }
 
 fun getFavoritesLiveDate(): RealmLiveData<Presentation> {
-    Realm.getDefaultInstance().use { realm ->
+    Realm.getDefaultInstance().let { realm ->
         val query = realm.where(Presentation::class.java)
         // Only presentations marked favorite, ordered by the day of their linked section.
         val results = query.equalTo("favorite", true)
@@ -93,7 +95,7 @@ fun getFavoritesLiveDate(): RealmLiveData<Presentation> {
 }
 
 fun getBannersLiveDate(): RealmLiveData<Banner> {
-    Realm.getDefaultInstance().use { realm ->
+    Realm.getDefaultInstance().let { realm ->
         val query = realm.where(Banner::class.java)
         val results = query.findAllAsync()
         return results.asLiveData()
@@ -101,7 +103,7 @@ fun getBannersLiveDate(): RealmLiveData<Banner> {
 }
 
 fun getPresentations(): RealmLiveData<Presentation> {
-    Realm.getDefaultInstance().use { realm ->
+    Realm.getDefaultInstance().let { realm ->
         val query = realm.where(Presentation::class.java)
         val results = query.sort("ordering", Sort.ASCENDING).findAllAsync()
         return results.asLiveData()

@@ -16,6 +16,9 @@ class PerformerFragment : Fragment() {
 
     lateinit var binding: FragmentPerformerBinding
 
+    // Open while the fragment lives: the binding and the row clicks read the managed objects later.
+    private val realm = Realm.getDefaultInstance()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -28,9 +31,7 @@ class PerformerFragment : Fragment() {
             binding = FragmentPerformerBinding.inflate(inflater, container, false)
         }
 
-        // use() closes the Realm when the block ends, so the performer and its presentations are
-        // read only inside it.
-        Realm.getDefaultInstance().use { realm ->
+        realm.let { realm ->
 
             arguments?.apply {
                 // fromBundle throws IllegalArgumentException if performerId or title is missing.
@@ -79,6 +80,11 @@ class PerformerFragment : Fragment() {
 
 
         return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        realm.close()
     }
 
 }

@@ -56,7 +56,7 @@ class PerformersFragment : Fragment() {
                     if (it.isNullOrEmpty()) return@Observer
                     performers = it
                     if (binding.listView.adapter != null) {
-                        (binding.listView.adapter as PerformerAdapter?)?.notifyDataSetChanged()
+                        (binding.listView.adapter as PerformerAdapter?)?.addAll(it)
                     } else {
                         // The adapter is created once, from the first non-empty result.
                         binding.listView.adapter = PerformerAdapter()

@@ -14,6 +14,9 @@ import io.realm.Realm
 
 class PosterFragment : Fragment() {
 
+    // Open while the fragment lives: the binding reads the poster after onCreateView returns.
+    private val realm = Realm.getDefaultInstance()
+
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
@@ -21,8 +24,7 @@ class PosterFragment : Fragment() {
     ): View? {
 
         val binding = FragmentPosterBinding.inflate(inflater, container, false)
-        // The Realm instance is closed when this block ends.
-        Realm.getDefaultInstance().use {
+        realm.let {
             // With no arguments, or no Poster matching the id, the view is returned with nothing
             // bound.
             if (arguments != null) {
@@ -36,5 +38,10 @@ class PosterFragment : Fragment() {
         }
 
         return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        realm.close()
     }
 }

@@ -28,7 +28,7 @@ class PostersFragment : ListFragment() {
         // A fresh, empty adapter is set on each call and filled by the observer below.
         listAdapter = PostersAdapter(requireContext(), android.R.layout.two_line_list_item)
 
-        getPostersLiveData().observe(this,
+        getPostersLiveData().observe(viewLifecycleOwner,
                 object : Observer<RealmResults<Poster>> {
                     override fun onChanged(posters: RealmResults<Poster>?) {
                         // A null or empty result leaves the current rows in place rather than

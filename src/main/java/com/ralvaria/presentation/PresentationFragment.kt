@@ -26,6 +26,9 @@ class PresentationFragment : Fragment() {
     lateinit var binding: FragmentPresentationBinding
     lateinit var presentation: Presentation
 
+    // Open while the fragment lives: the binding, the taps and the menu read the presentation later.
+    private val realm = Realm.getDefaultInstance()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
@@ -43,8 +46,7 @@ class PresentationFragment : Fragment() {
         }
         binding = FragmentPresentationBinding.inflate(inflater, container, false)
 
-        // `use` closes this Realm instance when the block ends.
-        Realm.getDefaultInstance().use { realm ->
+        realm.let { realm ->
             arguments?.let {
                 val args = PresentationFragmentArgs.fromBundle(it)
                 // `!!` throws if no Presentation has the id from the arguments.
@@ -132,6 +134,11 @@ class PresentationFragment : Fragment() {
                 menu.findItem(R.id.star).isVisible = !presentation.favorite
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        realm.close()
     }
 
 }

@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.ralvaria.model.Event
+import com.ralvaria.toLocalDate
+import org.threeten.bp.ZoneId
 import java.util.Date
 
 class ProgramAdapter(
@@ -18,7 +20,7 @@ class ProgramAdapter(
      * query.
      */
     private val event: Event?
-        get() = getViewModel().eventLiveData.realmResults.first()
+        get() = getViewModel().eventLiveData.realmResults.firstOrNull()
 
     override fun getItem(position: Int): Fragment {
         // With no event loaded this falls back to today's date.
@@ -36,7 +38,7 @@ class ProgramAdapter(
         // Abbreviated month and day without year, for example "Mar 5" in an English locale.
         return DateUtils.formatDateTime(
                 context,
-                date?.time ?: 0,
+                date?.toLocalDate()?.atStartOfDay(ZoneId.systemDefault())?.toInstant()?.toEpochMilli() ?: 0,
                 DateUtils.FORMAT_ABBREV_MONTH or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_NO_YEAR
         )
     }
