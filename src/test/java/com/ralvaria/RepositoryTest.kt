@@ -4,7 +4,7 @@ import com.ralvaria.model.Location
 import com.ralvaria.model.Performer
 import com.ralvaria.model.Presentation
 import com.ralvaria.model.RealmLiveData
-import com.ralvaria.model.getFavoritesLiveDate
+import com.ralvaria.model.getFavoritesLiveData
 import com.ralvaria.model.getLocationsLiveData
 import com.ralvaria.model.getNotificationsLiveData
 import com.ralvaria.model.getPerformersLiveData
@@ -48,7 +48,7 @@ class RepositoryTest {
         storeProgramme()
         val realm = Realm.getDefaultInstance()
         listOf(3, 1).forEach { realm.where(Presentation::class.java).equalTo("id", it).findFirst()!!.toggleFav(RuntimeEnvironment.getApplication()) }
-        assertEquals(listOf("Keynote", "Results"), getFavoritesLiveDate().loaded().map { it.title })
+        assertEquals(listOf("Keynote", "Results"), getFavoritesLiveData().loaded().map { it.title })
         assertEquals(listOf("Morning", "Opening"), getSectionsOfDayLiveData(date("2026-05-10 00:00")).loaded().map { it.name })
         val anna = realm.where(Performer::class.java).equalTo("id", 1).findFirst()!!
         assertEquals(setOf("Keynote", "Results"), anna.presentations!!.map { it.title }.toSet())

@@ -83,7 +83,7 @@ fun removeNotification(notification: Notification) {
     }
 }
 
-fun getFavoritesLiveDate(): RealmLiveData<Presentation> {
+fun getFavoritesLiveData(): RealmLiveData<Presentation> {
     Realm.getDefaultInstance().let { realm ->
         val query = realm.where(Presentation::class.java)
         // Only presentations marked favorite, ordered by the day of their linked section.
@@ -94,7 +94,7 @@ fun getFavoritesLiveDate(): RealmLiveData<Presentation> {
     }
 }
 
-fun getBannersLiveDate(): RealmLiveData<Banner> {
+fun getBannersLiveData(): RealmLiveData<Banner> {
     Realm.getDefaultInstance().let { realm ->
         val query = realm.where(Banner::class.java)
         val results = query.findAllAsync()
