@@ -89,8 +89,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         result?.forEach { entity ->
             val item = menu.add(0, entity.id, 0, entity.label)
             entity.icon?.let { icon ->
-                val end = icon.replace('-', '_')
-                val resource = resources.getIdentifier(end, "drawable", packageName)
+                val drawableName = icon.replace('-', '_')
+                val resource = resources.getIdentifier(drawableName, "drawable", packageName)
                 // The drawable is wrapped so that the tint also applies on older API levels. A name
                 // with no drawable leaves the item without an icon.
                 if (resource != 0) item.icon = DrawableCompat.wrap(ContextCompat.getDrawable(baseContext, resource)!!).apply {

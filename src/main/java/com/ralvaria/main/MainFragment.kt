@@ -18,7 +18,7 @@ import io.realm.RealmResults
 class MainFragment : Fragment() {
     // Properties
     lateinit var binding: FragmentMainBinding
-    lateinit var menuDisposable: Disposable
+    lateinit var bannerDisposable: Disposable
 
     // Lifecycle
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -28,7 +28,7 @@ class MainFragment : Fragment() {
         activity?.let {
             // The view model is scoped to the activity, so this fragment shares it with
             // MainActivity.
-            menuDisposable = ViewModelProviders
+            bannerDisposable = ViewModelProviders
                     .of(it)
                     .get(MainViewModel::class.java)
                     .getBanners()
@@ -39,7 +39,7 @@ class MainFragment : Fragment() {
     }
     override fun onDestroyView() {
         super.onDestroyView()
-        menuDisposable.dispose()
+        bannerDisposable.dispose()
     }
 
     // UI

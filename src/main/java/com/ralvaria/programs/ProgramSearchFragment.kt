@@ -71,12 +71,12 @@ class ProgramSearchFragment : Fragment() {
         return binding.root
     }
 
-    private fun handlePresentations(it: Collection<Presentation>) {
+    private fun handlePresentations(presentations: Collection<Presentation>) {
         val adapter = binding.list.adapter as ProgramSearchAdapter?
         if (adapter != null) {
             // Clearing first makes the new collection replace the rows instead of being appended.
             adapter.clear()
-            adapter.addAll(it)
+            adapter.addAll(presentations)
         }
     }
 }

@@ -18,11 +18,11 @@ class UpdateCheckerWorker(context: Context, params: WorkerParameters) : Worker(c
 
     override fun doWork(): Result {
         // With no stored Since row, Date(0) is sent as the last-update time.
-        val realmResult = Realm.getDefaultInstance().use { realm ->
+        val since = Realm.getDefaultInstance().use { realm ->
             realm.where(Since::class.java).findFirst()?.since ?: Date(0)
         }
         // Any unsuccessful ping response makes WorkManager retry the whole check later.
-        val result = CongressApplication.apiService.ping(Model.PingRequest(375, "prod", realmResult)).execute()
+        val result = CongressApplication.apiService.ping(Model.PingRequest(375, "prod", since)).execute()
         if (result.isSuccessful) {
             // A missing body or outdated == false counts as up to date and ends in success without
             // downloading.
