@@ -14,7 +14,7 @@ class AlarmNotificationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         Timber.d("onReceive()")
         // -1 marks a missing extra and is treated as no id
-        val presentationId = intent?.getIntExtra("EXTRA_PRESENTATION_ID", -1)?.takeIf { it != -1 }
+        val presentationId = intent?.getIntExtra(EXTRA_PRESENTATION_ID, -1)?.takeIf { it != -1 }
         // use closes the Realm after the block, so the managed presentation is read only inside
         // it.
         Realm.getDefaultInstance().use { realm ->

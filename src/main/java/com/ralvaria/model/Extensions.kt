@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import com.ralvaria.AlarmNotificationReceiver
+import com.ralvaria.EXTRA_PRESENTATION_ID
 import com.ralvaria.toLocalDate
 import com.ralvaria.toLocalTime
 import com.ralvaria.zoneId
@@ -40,7 +41,7 @@ private fun handleFavoriteAlarm(context: Context, presentation: Presentation) {
         // Trigger ten minutes before the presentation starts
         val triggerTime = ZonedDateTime.of(presentation.section?.day?.toLocalDate(), presentation.startTime.toLocalTime().minusMinutes(10), zoneId).toInstant().toEpochMilli()
         val intent = Intent(context, AlarmNotificationReceiver::class.java)
-        intent.putExtra("EXTRA_PRESENTATION_ID", presentation.id)
+        intent.putExtra(EXTRA_PRESENTATION_ID, presentation.id)
         // RTC does not wake the device; a random request code keeps this PendingIntent from
         // replacing an earlier one.
         alarmManager.set(AlarmManager.RTC, triggerTime, PendingIntent.getBroadcast(context, Random().nextInt(), intent, 0))

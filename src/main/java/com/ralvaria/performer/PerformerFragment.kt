@@ -52,7 +52,7 @@ class PerformerFragment : Fragment() {
                             .let { layoutInflater ->
                                 LayoutPresenterPresentationItemBinding.inflate(
                                     layoutInflater,
-                                    binding.presentationsContainer as ViewGroup,
+                                    binding.presentationsContainer,
                                     false
                                 )
                             }

@@ -21,7 +21,7 @@ class PostersFragmentDirections private constructor() {
     }
 
     companion object {
-        fun actionPostersFragmentToPosterFragment(posterId: Int): NavDirections = com.ralvaria.posters.PostersFragmentDirections.ActionPostersFragmentToPosterFragment(posterId)
+        fun actionPostersFragmentToPosterFragment(posterId: Int): NavDirections = ActionPostersFragmentToPosterFragment(posterId)
 
     }
 }
